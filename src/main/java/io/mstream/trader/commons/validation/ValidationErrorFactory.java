@@ -1,0 +1,6 @@
+package io.mstream.trader.commons.validation;
+
+public interface ValidationErrorFactory {
+
+    ValidationError create(final ValidationErrorDescription description, final String parameterName);
+}

@@ -1,0 +1,6 @@
+package io.mstream.trader.commons.validation;
+
+public interface ValidationResultFactory {
+
+    ValidationResult create(final ValidationError... errors);
+}
