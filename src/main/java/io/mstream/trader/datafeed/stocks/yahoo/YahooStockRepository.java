@@ -6,6 +6,7 @@ import io.mstream.trader.datafeed.stocks.StocksRepository;
 import java.math.BigDecimal;
 import java.time.LocalDate;
 import java.util.Calendar;
+import java.util.List;
 import java.util.Optional;
 
 import javax.inject.Inject;
@@ -15,6 +16,7 @@ import org.javamoney.moneta.Money;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
+import yahoofinance.histquotes.HistoricalQuote;
 import yahoofinance.histquotes.Interval;
 
 /**
@@ -41,6 +43,7 @@ public class YahooStockRepository implements StocksRepository {
     public Optional<MonetaryAmount> price(Stock stock, LocalDate fromDateTime, LocalDate toDateTime) {
         String stockName = stock.getName();
         yahoofinance.Stock stockData;
+        List<HistoricalQuote> history;
         // Calendar.getInstance() carries the current time of day. Only year, month and day are
         // overwritten below, so that time-of-day remains.
         Calendar from = Calendar.getInstance();
@@ -58,12 +61,17 @@ public class YahooStockRepository implements StocksRepository {
         try {
             LOGGER.debug("sending request to yahoo finance API: {}", stockName);
             stockData = yahooFinanceClient.get(stockName, from, to, Interval.DAILY);
+            history = stockData.getHistory();
         } catch (Exception e) {
             LOGGER.error("could not read stock data", e);
             return Optional.empty();
         }
 
-        BigDecimal price = stockData.getQuote().getPrice();
+        // A day without trading has no historical quote, and so no price.
+        if (history.isEmpty()) {
+            return Optional.empty();
+        }
+        BigDecimal price = history.get(0).getClose();
         // The currency is fixed to USD regardless of the stock's listing.
         MonetaryAmount monetaryAmount = Money.of(price, "USD");
         return Optional.of(monetaryAmount);
