@@ -8,10 +8,16 @@ import java.io.IOException;
 import java.io.InputStreamReader;
 import java.net.ServerSocket;
 import java.nio.file.Paths;
+import java.time.LocalDate;
+import java.util.Optional;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
+
+import io.mstream.trader.datafeed.stocks.Stock;
+import io.mstream.trader.datafeed.stocks.yahoo.YahooFinanceClient;
+import io.mstream.trader.datafeed.stocks.yahoo.YahooStockRepository;
 
 import ratpack.http.client.ReceivedResponse;
 import ratpack.server.RatpackServer;
@@ -110,6 +116,10 @@ public class LauncherTest {
         assertResponse("api/stocks/price/GOOG/2015-12-07", 200, "{\"value\":\"739.60\"}");
         assertEquals(404, client.get("api/stocks/price/GOOG/2015-12-19").getStatusCode());
         assertEquals(404, client.get("api/stocks/price/NOSUCH/2015-12-15").getStatusCode());
+        // A range from Saturday 2015-12-12 to Monday 2015-12-14 holds Monday's close.
+        assertEquals(Optional.of("USD 741.72"), new YahooStockRepository(new YahooFinanceClient())
+                .price(new Stock("GOOG"), LocalDate.of(2015, 12, 12), LocalDate.of(2015, 12, 14))
+                .map(Object::toString));
     }
 
     @Test

@@ -54,9 +54,13 @@ public class YahooStockRepository implements StocksRepository {
                 fromDateTime.getMonthValue() - 1,
                 fromDateTime.getDayOfMonth()
         );
-        // The range always spans exactly one day from the start date. For example, a start on the
-        // 5th gives an end on the 6th at the same time of day.
-        to.setTime(from.getTime());
+        // The range ends one day after the end date, so that the end date is included. For example,
+        // a single day on the 5th ends on the 6th.
+        to.set(
+                toDateTime.getYear(),
+                toDateTime.getMonthValue() - 1,
+                toDateTime.getDayOfMonth()
+        );
         to.add(Calendar.DATE, 1);
         try {
             LOGGER.debug("sending request to yahoo finance API: {}", stockName);
