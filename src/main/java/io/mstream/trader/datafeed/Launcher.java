@@ -33,10 +33,6 @@ class Launcher {
                 .withOptionalArg()
                 .ofType(Integer.class)
                 .defaultsTo(8080);
-        optionParser.accepts(PORT_ARG_NAME)
-                .withOptionalArg()
-                .ofType(Integer.class)
-                .defaultsTo(8080);
 
         final OptionSet options = optionParser.parse(args);
 
