@@ -23,7 +23,7 @@ import ratpack.rx.RxRatpack;
 class GetPriceHandler implements Handler {
 
     private final StocksRepository stocksRepository;
-    private final StockPriceConverter stockValueConverter;
+    private final StockPriceConverter stockPriceConverter;
     private final ParameterNameProvider parameterNameProvider;
     private final StockFactory stockFactory;
     private final DateTimeFormatter dateTimeFormatter;
@@ -31,14 +31,14 @@ class GetPriceHandler implements Handler {
 
     @Inject
     public GetPriceHandler(final StocksRepository stocksRepository,
-                           final StockPriceConverter stockValueConverter,
+                           final StockPriceConverter stockPriceConverter,
                            final ParameterNameProvider parameterNameProvider,
                            final StockFactory stockFactory,
                            final DateTimeFormatter dateTimeFormatter,
                            @GetPrice final ValidationErrorHandler validationErrorHandler) {
 
         this.stocksRepository = stocksRepository;
-        this.stockValueConverter = stockValueConverter;
+        this.stockPriceConverter = stockPriceConverter;
         this.parameterNameProvider = parameterNameProvider;
         this.stockFactory = stockFactory;
         this.dateTimeFormatter = dateTimeFormatter;
@@ -58,12 +58,12 @@ class GetPriceHandler implements Handler {
                     // The token names come from the same provider the validator uses, so these are
                     // the values that were already checked.
                     final String idParam = context.getPathTokens().get(parameterNameProvider.stockId());
-                    final String fromTimestampParam = context.getPathTokens().get(parameterNameProvider.date());
+                    final String dateParam = context.getPathTokens().get(parameterNameProvider.date());
 
                     final Stock stock = stockFactory.create(idParam);
                     // Parsing depends on the validator having accepted the date; the bound
                     // formatter expects yyyy-MM-dd, e.g. "2016-01-04".
-                    final LocalDate date = LocalDate.parse(fromTimestampParam, dateTimeFormatter);
+                    final LocalDate date = LocalDate.parse(dateParam, dateTimeFormatter);
 
                     // Passing the same date as both bounds asks for the price of that single day.
                     final Optional<MonetaryAmount> priceOpt = stocksRepository.price(stock, date, date);
@@ -73,7 +73,7 @@ class GetPriceHandler implements Handler {
                         return;
                     }
 
-                    final StockPrice stockPrice = stockValueConverter.apply(priceOpt.get());
+                    final StockPrice stockPrice = stockPriceConverter.apply(priceOpt.get());
 
                     context.render(Jackson.json(stockPrice));
                 });
