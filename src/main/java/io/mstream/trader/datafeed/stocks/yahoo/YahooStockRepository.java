@@ -77,7 +77,6 @@ public class YahooStockRepository implements StocksRepository {
         }
         BigDecimal price = history.get(0).getClose();
         // The currency is fixed to USD regardless of the stock's listing.
-        MonetaryAmount monetaryAmount = Money.of(price, "USD");
-        return Optional.of(monetaryAmount);
+        return Optional.of(Money.of(price, "USD"));
     }
 }
